@@ -20,6 +20,7 @@ public class Troll extends JavaPlugin {
         getCommand("fakeop").setExecutor(new fakeop(this));
         getCommand("fakedeop").setExecutor(new fakeop(this));
         getCommand("fakejoin").setExecutor(new fakejoinquit(this));
+        getCommand("fakequit").setExecutor(new fakejoinquit(this));
         getCommand("trollz").setExecutor(new trollz(this));
         getCommand("fakekick").setExecutor(new fakekick(this));
         getCommand("fakeban").setExecutor(new fakeban(this));

@@ -1,0 +1,23 @@
+// Stand-in for the Bukkit API: a command that a plugin.yml declares, joined to its executor.
+package org.bukkit.command;
+
+public class Command {
+
+	private final String usage;
+	private CommandExecutor executor;
+
+	public Command(String usage) {
+		this.usage = usage;
+	}
+
+	public void setExecutor(CommandExecutor executor) {
+		this.executor = executor;
+	}
+
+	/** Runs the executor; when it returns false the sender gets the usage from plugin.yml. */
+	public void execute(CommandSender sender, String label, String[] args) {
+		if (!executor.onCommand(sender, this, label, args) && usage != null) {
+			sender.sendMessage(usage);
+		}
+	}
+}
