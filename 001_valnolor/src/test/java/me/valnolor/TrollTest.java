@@ -74,6 +74,13 @@ class TrollTest {
 	}
 
 	@Test
+	void fromConsole() {
+		server.dispatch(server.console, new String[] {"fakeban", "Bob"});
+		server.dispatch(server.console, new String[] {"fakejoin", "Bob"});
+		assertEquals(List.of("§cBob was banned", "§eBob joined the game"), bob.messages);
+	}
+
+	@Test
 	void argumentErrors() {
 		assertEquals(List.of("§c/fakeop <player>"), type(alice, "/fakeop"));
 		assertEquals(List.of("§ctoo much arguments"), type(alice, "/fakeop Bob Carl"));

@@ -41,6 +41,13 @@ class TrollReasonTest {
 	}
 
 	@Test
+	void fakemuteFromConsole() {
+		server.dispatch(server.console, new String[] {"fakemute", "Bob", "spam"});
+		server.dispatch(server.console, new String[] {"fakeunmute", "Bob"});
+		assertEquals(List.of("§cBob was muted: spam", "§aBob was unmuted"), alice.messages);
+	}
+
+	@Test
 	void colourCodesTurnInNameOnly() {
 		assertEquals(List.of("§c§aBob was banned: &cgriefing"), type("/fakeban &aBob &cgriefing"));
 	}

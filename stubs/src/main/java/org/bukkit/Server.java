@@ -16,6 +16,7 @@ import java.util.List;
 import java.util.Map;
 
 import org.bukkit.command.Command;
+import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 import org.bukkit.event.player.AsyncPlayerChatEvent;
 import org.bukkit.event.player.PlayerCommandPreprocessEvent;
@@ -27,6 +28,16 @@ public class Server {
 	private final PluginManager pluginManager = new PluginManager();
 	private final List<JavaPlugin> plugins = new ArrayList<>();
 	private final Map<String, Player> players = new LinkedHashMap<>();
+	/** The console, which holds every permission. */
+	public final CommandSender console = new CommandSender() {
+		public void sendMessage(String message) {
+			System.out.println(message);
+		}
+
+		public boolean hasPermission(String permission) {
+			return true;
+		}
+	};
 
 	public Server() {
 		Bukkit.server = this;
@@ -66,15 +77,15 @@ public class Server {
 		}
 	}
 
-	private void dispatch(Player player, String[] words) {
+	public void dispatch(CommandSender sender, String[] words) {
 		for (JavaPlugin plugin : plugins) {
 			Command command = plugin.getCommand(words[0].toLowerCase());
 			if (command != null) {
-				command.execute(player, words[0], Arrays.copyOfRange(words, 1, words.length));
+				command.execute(sender, words[0], Arrays.copyOfRange(words, 1, words.length));
 				return;
 			}
 		}
-		player.sendMessage("Unknown command: /" + words[0]);
+		sender.sendMessage("Unknown command: /" + words[0]);
 	}
 
 	public void broadcastMessage(String message) {
@@ -90,7 +101,7 @@ public class Server {
 		}
 	}
 
-	/** java -jar stubs.jar plugin.jar...: then join NAME [PERMISSION...], NAME: TEXT, and stop. */
+	/** java -jar stubs.jar plugin.jar...: then join NAME [PERMISSION...], NAME: TEXT, /COMMAND and stop. */
 	public static void main(String[] args) throws Exception {
 		System.setOut(new PrintStream(new FileOutputStream(FileDescriptor.out), true, StandardCharsets.UTF_8));
 		Server server = new Server();
@@ -105,8 +116,10 @@ public class Server {
 				server.join(words[1], Arrays.copyOfRange(words, 2, words.length));
 			} else if (colon > 0 && server.players.containsKey(line.substring(0, colon))) {
 				server.chat(server.players.get(line.substring(0, colon)), line.substring(colon + 2));
+			} else if (line.startsWith("/")) {
+				server.dispatch(server.console, line.substring(1).split(" "));
 			} else {
-				System.out.println("Type join <name> [permission...], <name>: <text> or stop");
+				System.out.println("Type join <name> [permission...], <name>: <text>, /<command> or stop");
 			}
 		}
 		server.stop();

@@ -7,7 +7,6 @@ import org.bukkit.ChatColor;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
-import org.bukkit.entity.Player;
 
 /**
  * Broadcasts a configured ban or unban line naming any given player. Nobody is actually banned.
@@ -25,7 +24,7 @@ public class fakeban implements CommandExecutor {
 
     public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
         if (label.equalsIgnoreCase("fakeban")) {
-            Player user = (Player) sender;
+            CommandSender user = sender;
 
             if (user.hasPermission("troll.fakeban") || user.hasPermission("trollz.*")) {
                 if (args.length < 1) {
@@ -47,7 +46,7 @@ public class fakeban implements CommandExecutor {
         }
 
         if (label.equalsIgnoreCase("fakeunban")) {
-            Player user = (Player) sender;
+            CommandSender user = sender;
 
             if (user.hasPermission("troll.fakeunban") || user.hasPermission("trollz.*")) {
                 if (args.length < 1) {

@@ -7,7 +7,6 @@ import org.bukkit.ChatColor;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
-import org.bukkit.entity.Player;
 
 /**
  * Broadcasts a configured join or quit line for any given name. The name need not belong to an
@@ -24,8 +23,7 @@ public class fakejoinquit implements CommandExecutor {
     public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 
         if (label.equalsIgnoreCase("fakejoin")) {
-            // The sender must be a player for this cast to succeed.
-            Player user = (Player) sender;
+            CommandSender user = sender;
 
             if(user.hasPermission("troll.fakejoin") || user.hasPermission("trollz.*")){
                 if (args.length < 1) {
@@ -50,7 +48,7 @@ public class fakejoinquit implements CommandExecutor {
         }
 
         if (label.equalsIgnoreCase("fakequit")){
-            Player user = (Player) sender;
+            CommandSender user = sender;
 
             if(user.hasPermission("troll.fakequit") || user.hasPermission("trollz.*")){
                 if (args.length < 1) {

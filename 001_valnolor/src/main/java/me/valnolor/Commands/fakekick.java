@@ -7,7 +7,6 @@ import org.bukkit.ChatColor;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
-import org.bukkit.entity.Player;
 
 /**
  * Broadcasts the configured kickMessage with the given name. No player is kicked.
@@ -22,7 +21,7 @@ public class fakekick implements CommandExecutor {
 
     public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
         if (label.equalsIgnoreCase("fakekick")) {
-            Player user = (Player) sender;
+            CommandSender user = sender;
 
             if (user.hasPermission("troll.fakekick") || user.hasPermission("trollz.*")) {
                 if (args.length < 1) {

@@ -7,7 +7,6 @@ import org.bukkit.ChatColor;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
-import org.bukkit.entity.Player;
 
 /**
  * Handles fakemute and fakeunmute. Troll registers one instance for each label, and the label
@@ -23,7 +22,7 @@ public class fakemute implements CommandExecutor {
 
     public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
         if (label.equalsIgnoreCase("fakemute")) {
-            Player user = (Player) sender;
+            CommandSender user = sender;
 
             if (user.hasPermission("troll.fakemute") || user.hasPermission("trollz.*")) {
                 if (args.length < 1) {
@@ -46,7 +45,7 @@ public class fakemute implements CommandExecutor {
         // A label matches at most one branch, so this separate if and the order of the branches
         // change nothing.
         if(label.equalsIgnoreCase("fakeunmute")){
-            Player user = (Player) sender;
+            CommandSender user = sender;
 
             if (user.hasPermission("troll.fakeunmute") || user.hasPermission("trollz.*")) {
                 if (args.length < 1) {

@@ -7,7 +7,6 @@ import org.bukkit.ChatColor;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
-import org.bukkit.entity.Player;
 
 /**
  * Broadcasts a configured op or deop line naming any given player. Nobody is actually opped.
@@ -22,7 +21,7 @@ public class fakeop implements CommandExecutor {
 
     public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
         if (label.equalsIgnoreCase("fakeop")) {
-            Player user = (Player) sender;
+            CommandSender user = sender;
 
             if (user.hasPermission("troll.fakeop") || user.hasPermission("trollz.*")) {
                 if (args.length < 1) {
@@ -41,7 +40,7 @@ public class fakeop implements CommandExecutor {
         }
 
         if (label.equalsIgnoreCase("fakedeop")) {
-            Player user = (Player) sender;
+            CommandSender user = sender;
 
             if (user.hasPermission("troll.fakedeop") || user.hasPermission("trollz.*")) {
                 if (args.length < 1) {

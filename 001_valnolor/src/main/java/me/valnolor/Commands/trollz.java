@@ -6,7 +6,6 @@ import org.bukkit.ChatColor;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
-import org.bukkit.entity.Player;
 
 /**
  * Shows help pages listing the fake commands. It needs trollz.command, not the trollz.* permission
@@ -22,7 +21,7 @@ public class trollz implements CommandExecutor {
 
     public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
         if (label.equalsIgnoreCase("trollz")) {
-            Player user = (Player) sender;
+            CommandSender user = sender;
             if (user.hasPermission("trollz.command")) {
                 if (args.length < 1) {
                     user.sendMessage(ChatColor.GREEN + "/trollz <page>");

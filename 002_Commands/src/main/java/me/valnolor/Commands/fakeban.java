@@ -7,7 +7,6 @@ import org.bukkit.ChatColor;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
-import org.bukkit.entity.Player;
 
 public class fakeban implements CommandExecutor {
 
@@ -24,7 +23,7 @@ public class fakeban implements CommandExecutor {
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {	
 	
 		if (label.equalsIgnoreCase("fakeban")) {
-			Player user = (Player) sender;
+			CommandSender user = sender;
 			if (user.hasPermission("troll.fakeban") || user.hasPermission("trollz.*"))
 				if (args.length < 2) {
 					user.sendMessage(ChatColor.RED + "/fakeban <player> <reason>");
@@ -45,7 +44,7 @@ public class fakeban implements CommandExecutor {
 		
 		
 		if (label.equalsIgnoreCase("fakeunban")) {
-			Player user = (Player) sender;
+			CommandSender user = sender;
 			if (user.hasPermission("troll.fakeunban") || user.hasPermission("trollz.*"))
 				if (args.length < 1) {
 					user.sendMessage(ChatColor.RED + "/fakeunban <player>");
