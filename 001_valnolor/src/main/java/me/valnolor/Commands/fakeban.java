@@ -22,10 +22,8 @@ public class fakeban implements CommandExecutor {
         plugin = instance;
     }
 
-    public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+    public boolean onCommand(CommandSender user, Command cmd, String label, String[] args) {
         if (label.equalsIgnoreCase("fakeban")) {
-            CommandSender user = sender;
-
             if (user.hasPermission("troll.fakeban") || user.hasPermission("trollz.*")) {
                 if (args.length < 1) {
                     user.sendMessage(ChatColor.RED + "/fakeban <player>");
@@ -46,8 +44,6 @@ public class fakeban implements CommandExecutor {
         }
 
         if (label.equalsIgnoreCase("fakeunban")) {
-            CommandSender user = sender;
-
             if (user.hasPermission("troll.fakeunban") || user.hasPermission("trollz.*")) {
                 if (args.length < 1) {
                     user.sendMessage(ChatColor.RED + "/fakeunban <player>");

@@ -20,11 +20,9 @@ public class fakejoinquit implements CommandExecutor {
         plugin = instance;
     }
 
-    public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+    public boolean onCommand(CommandSender user, Command cmd, String label, String[] args) {
 
         if (label.equalsIgnoreCase("fakejoin")) {
-            CommandSender user = sender;
-
             if(user.hasPermission("troll.fakejoin") || user.hasPermission("trollz.*")){
                 if (args.length < 1) {
                     user.sendMessage(ChatColor.RED + "/fakejoin <player>");
@@ -48,8 +46,6 @@ public class fakejoinquit implements CommandExecutor {
         }
 
         if (label.equalsIgnoreCase("fakequit")){
-            CommandSender user = sender;
-
             if(user.hasPermission("troll.fakequit") || user.hasPermission("trollz.*")){
                 if (args.length < 1) {
                     user.sendMessage(ChatColor.RED + "/fakequit <player>");

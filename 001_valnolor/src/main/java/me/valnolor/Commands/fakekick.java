@@ -19,10 +19,8 @@ public class fakekick implements CommandExecutor {
         plugin = instance;
     }
 
-    public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+    public boolean onCommand(CommandSender user, Command cmd, String label, String[] args) {
         if (label.equalsIgnoreCase("fakekick")) {
-            CommandSender user = sender;
-
             if (user.hasPermission("troll.fakekick") || user.hasPermission("trollz.*")) {
                 if (args.length < 1) {
                     user.sendMessage(ChatColor.RED + "/fakekick <player>");

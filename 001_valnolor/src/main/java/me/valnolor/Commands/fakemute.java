@@ -20,10 +20,8 @@ public class fakemute implements CommandExecutor {
         plugin = instance;
     }
 
-    public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+    public boolean onCommand(CommandSender user, Command cmd, String label, String[] args) {
         if (label.equalsIgnoreCase("fakemute")) {
-            CommandSender user = sender;
-
             if (user.hasPermission("troll.fakemute") || user.hasPermission("trollz.*")) {
                 if (args.length < 1) {
                     user.sendMessage(ChatColor.RED + "/fakemute <player>");
@@ -45,8 +43,6 @@ public class fakemute implements CommandExecutor {
         // A label matches at most one branch, so this separate if and the order of the branches
         // change nothing.
         if(label.equalsIgnoreCase("fakeunmute")){
-            CommandSender user = sender;
-
             if (user.hasPermission("troll.fakeunmute") || user.hasPermission("trollz.*")) {
                 if (args.length < 1) {
                     user.sendMessage(ChatColor.RED + "/fakeunmute <player>");

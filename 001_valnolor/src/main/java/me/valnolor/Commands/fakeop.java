@@ -19,10 +19,8 @@ public class fakeop implements CommandExecutor {
         plugin = instance;
     }
 
-    public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+    public boolean onCommand(CommandSender user, Command cmd, String label, String[] args) {
         if (label.equalsIgnoreCase("fakeop")) {
-            CommandSender user = sender;
-
             if (user.hasPermission("troll.fakeop") || user.hasPermission("trollz.*")) {
                 if (args.length < 1) {
                     user.sendMessage(ChatColor.RED + "/fakeop <player>");
@@ -40,8 +38,6 @@ public class fakeop implements CommandExecutor {
         }
 
         if (label.equalsIgnoreCase("fakedeop")) {
-            CommandSender user = sender;
-
             if (user.hasPermission("troll.fakedeop") || user.hasPermission("trollz.*")) {
                 if (args.length < 1) {
                     user.sendMessage(ChatColor.RED + "/fakedeop <player>");

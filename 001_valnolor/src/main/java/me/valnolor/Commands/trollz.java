@@ -19,9 +19,8 @@ public class trollz implements CommandExecutor {
         plugin = instance;
     }
 
-    public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+    public boolean onCommand(CommandSender user, Command cmd, String label, String[] args) {
         if (label.equalsIgnoreCase("trollz")) {
-            CommandSender user = sender;
             if (user.hasPermission("trollz.command")) {
                 if (args.length < 1) {
                     user.sendMessage(ChatColor.GREEN + "/trollz <page>");

@@ -20,10 +20,9 @@ public class fakeban implements CommandExecutor {
 	 * Handles both fakeban and fakeunban. A sender lacking the permission falls through to return
 	 * false.
 	 */
-	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {	
+	public boolean onCommand(CommandSender user, Command cmd, String label, String[] args) {	
 	
 		if (label.equalsIgnoreCase("fakeban")) {
-			CommandSender user = sender;
 			if (user.hasPermission("troll.fakeban") || user.hasPermission("trollz.*"))
 				if (args.length < 2) {
 					user.sendMessage(ChatColor.RED + "/fakeban <player> <reason>");
@@ -44,7 +43,6 @@ public class fakeban implements CommandExecutor {
 		
 		
 		if (label.equalsIgnoreCase("fakeunban")) {
-			CommandSender user = sender;
 			if (user.hasPermission("troll.fakeunban") || user.hasPermission("trollz.*"))
 				if (args.length < 1) {
 					user.sendMessage(ChatColor.RED + "/fakeunban <player>");

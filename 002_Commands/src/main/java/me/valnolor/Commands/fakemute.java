@@ -20,10 +20,9 @@ public class fakemute implements CommandExecutor {
 	 * Serves fakemute and fakeunmute. Without the needed permission the nested chain is skipped
 	 * and false is returned.
 	 */
-	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {	
+	public boolean onCommand(CommandSender user, Command cmd, String label, String[] args) {	
 	
 		if (label.equalsIgnoreCase("fakemute")) {
-			CommandSender user = sender;
 			if (user.hasPermission("troll.fakemute") || user.hasPermission("trollz.*"))
 				if (args.length < 2) {
 					user.sendMessage(ChatColor.RED + "/fakemute <player> <reason>");
@@ -44,7 +43,6 @@ public class fakemute implements CommandExecutor {
 		
 		
 		if (label.equalsIgnoreCase("fakeunmute")) {
-			CommandSender user = sender;
 			if (user.hasPermission("troll.fakeunmute") || user.hasPermission("trollz.*"))
 				if (args.length < 1) {
 					user.sendMessage(ChatColor.RED + "/fakeunmute <player>");
