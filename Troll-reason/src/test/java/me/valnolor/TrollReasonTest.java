@@ -10,7 +10,7 @@ import org.bukkit.entity.Player;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-/** Loads target/classes, which holds what the jar holds: 001's plugin with 002's classes in place. */
+/** Loads target/classes, which holds what the jar holds: the Troll plugin with this module's classes in place. */
 class TrollReasonTest {
 
 	Server server = new Server();
