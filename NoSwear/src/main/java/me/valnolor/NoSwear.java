@@ -22,14 +22,14 @@ public class NoSwear extends JavaPlugin{
 	private Cooldowns manager;
 
 	public void onEnable(){ //Enable process
-		// Runs before getProcess, so this key is written and saved before the cooldown manager
+		// Runs before registerProcess, so this key is written and saved before the cooldown manager
 		// reads it.
 		if(!getConfig().contains("ChatCooldown.Check-commands")) {
 			getConfig().set("ChatCooldown.Check-commands", true);
 			saveConfig();
 		}
 
-		getProcess();
+		registerProcess();
 		checkFiles();
 		PluginDescriptionFile yml = this.getDescription();
 		this.getLogger().info("[NoSwear] v" + yml.getVersion() + " successfully enabled");
@@ -42,7 +42,7 @@ public class NoSwear extends JavaPlugin{
 		manager = null;
 	}
 
-	public void getProcess(){ //Listeners, command executors, etc.
+	public void registerProcess(){ //Listeners, command executors, etc.
 		PluginManager pm = this.getServer().getPluginManager();
 		pm.registerEvents(new MainListener(this), this);
 		// "noswear" must be declared in plugin.yml, or getCommand returns null and enabling fails
